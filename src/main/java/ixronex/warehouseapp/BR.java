@@ -1,0 +1,5 @@
+package ixronex.warehouseapp;
+
+public class BR {
+  public static final int _all = 0;
+}

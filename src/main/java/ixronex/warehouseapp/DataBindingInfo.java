@@ -1,0 +1,4 @@
+package ixronex.warehouseapp;
+
+public class DataBindingInfo {
+}
