@@ -306,7 +306,7 @@ public class BarcodeScanActivity extends BaseActivityV2 {
 
                                 // Mode 0 opens the single-code picking screen. Any other mode of 0
                                 // or more opens PickModeActivity.
-                                Class<?> activityClazz = (pickingMode == 0) ? PickCodeActivity.class : PickModeActivity.class;
+                                Class<?> activityClazz = (pickingMode == 0) ? PickCodeActivityV2.class : PickModeActivity.class;
                                 Intent intent = new Intent(BarcodeScanActivity.this, activityClazz);
                                 intent.putExtra("picking_code", picking_code);
                                 intent.putExtra("picking_date", picking_date);
@@ -411,9 +411,9 @@ public class BarcodeScanActivity extends BaseActivityV2 {
             if(handleException(exception)){
                 if(pickCode != null && pickDate != null){
                     // Here splitMode picks the screen, unlike GetDataJSON, which uses the server
-                    // picking_mode: 0 opens PickCodeActivity and any other value opens
+                    // picking_mode: 0 opens PickCodeActivityV2 and any other value opens
                     // PickModeActivity.
-                    Class<?> clazz = (splitMode == 0) ? PickCodeActivity.class : PickModeActivity.class;
+                    Class<?> clazz = (splitMode == 0) ? PickCodeActivityV2.class : PickModeActivity.class;
                     Intent intent = new Intent(BarcodeScanActivity.this, clazz);
 
                     intent.putExtra("picking_code", pickCode);

@@ -598,10 +598,7 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
 
                     int uomRate = uomObj.getUomRate();
 
-                    // Mode 1 (loose) shows only UOMs at least as large as the loose UOM. Mode 2
-                    // (case) shows every UOM. Any other mode shows no rows, which leaves
-                    // uomQtyEditList empty and makes the focus lookup below throw.
-                    if (pickingMode == 1) {
+                    if (pickingMode == 0 || pickingMode == 1) {
                         // loose
                         if (uomRate >= looseUOMRate) {
                             uomViewList.add(rowUomViewArr[i]);
@@ -726,7 +723,7 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
                             1. Loose
                             2. Case
                          */
-                        if(pickingMode == 1){
+                        if(pickingMode == 0 || pickingMode == 1){
                             if(caseUOMRate > 0){
                                 pickedCaseQty = totalPickedAllUOM / caseUOMRate;
                             }
@@ -1493,9 +1490,7 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
             scannedUomCode = "";
 
             if (checkConnectivity()) {
-                // Inside this branch the status is always "All", so only the final else is reached
-                // and selectedIndex is used directly as the JSON index.
-                if (mBinding.spinnerStatus.getSelectedItem().toString().equals("All")) {
+                if (spinner_location.getSelectedItem().toString().equals("All")) {
                     if (mBinding.spinnerStatus.getSelectedItem().toString().equals("Pending")) {
                         showPickedQtyDialog(position, pIndexList.get(selectedIndex), "");
                     } else if (mBinding.spinnerStatus.getSelectedItem().toString().equals("Completed")) {
@@ -1505,9 +1500,9 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
                     }
                 } else {
                     if (mBinding.spinnerStatus.getSelectedItem().toString().equals("Pending")) {
-                        showPickedQtyDialog(position, pLocationIndexList.get(selectedIndex), "");
+                        showPickedQtyDialog(position, locationIndexList.get(pLocationIndexList.get(selectedIndex)), "");
                     } else if (mBinding.spinnerStatus.getSelectedItem().toString().equals("Completed")) {
-                        showPickedQtyDialog(position, cLocationIndexList.get(selectedIndex), "");
+                        showPickedQtyDialog(position, locationIndexList.get(cLocationIndexList.get(selectedIndex)), "");
                     } else {
                         showPickedQtyDialog(position, locationIndexList.get(selectedIndex), "");
                     }

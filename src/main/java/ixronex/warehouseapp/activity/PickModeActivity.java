@@ -67,7 +67,7 @@ public class PickModeActivity extends BaseActivityV2 {
     }
 
     private void actionPick() {
-        Intent i = new Intent(this, PickCodeActivity.class);
+        Intent i = new Intent(this, PickCodeActivityV2.class);
         i.putExtra("picking_code", pickingListCode);
         i.putExtra("picking_date", pickingListDate);
         startActivity(i);

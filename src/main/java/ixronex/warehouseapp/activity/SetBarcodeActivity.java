@@ -319,6 +319,9 @@ public class SetBarcodeActivity extends BaseActivityV2 {
                     mBinding.uomRow.setVisibility(View.VISIBLE);
 
                     updateUOMSpinner();
+                    // A spinner that keeps its position for the new item reports no selection.
+                    int pos = mBinding.spinnerUOM.getSelectedItemPosition();
+                    if(pos >= 0 && pos < uomList.size()) selected_uom = uomList.get(pos).uom_id;
                     loadBarcodes();
                 }else{
                     // If the picker is cancelled before any product was chosen, the screen has

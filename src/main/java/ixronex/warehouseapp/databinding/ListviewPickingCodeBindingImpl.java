@@ -1,0 +1,90 @@
+package ixronex.warehouseapp.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import ixronex.warehouseapp.R;
+
+/**
+ * Concrete binding for listview_picking_code; it has no variables or expressions.
+ */
+public class ListviewPickingCodeBindingImpl extends ListviewPickingCodeBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.llPCListTitlelayout, 1);
+        sViewsWithIds.put(R.id.tvPCListNo, 2);
+        sViewsWithIds.put(R.id.tvPCListItem, 3);
+        sViewsWithIds.put(R.id.tvPCListDesc, 4);
+        sViewsWithIds.put(R.id.tvPCListBatch, 5);
+        sViewsWithIds.put(R.id.tvPCListExpiry, 6);
+        sViewsWithIds.put(R.id.tvPCListCase, 7);
+        sViewsWithIds.put(R.id.tvPCListLoose, 8);
+        sViewsWithIds.put(R.id.tvPCListPicked, 9);
+    }
+    // views
+    private final android.widget.LinearLayout mboundView0;
+
+    public ListviewPickingCodeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ListviewPickingCodeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,7 @@
+package ixronex.warehouseapp.exception;
+
+/**
+ * Thrown when a request is made with no network connection.
+ */
+public class ConnectivityException extends Exception {
+}
