@@ -13,7 +13,6 @@ Routes:
   user/login/mobileLogin              POST UserLogin[username], UserLogin[password]
   warehouseSync/GetUserDetail         firstname, lastname, username
   warehouseSync/getConfigs            configs (feature switches of the user)
-  warehouseSync/getPickingMode        picking_mode
   warehouseSync/getPickListInfo       &picking_code=            picklist
   warehouseSync/getPickListDetail     &picking_code=&picking_mode=  pickitems
   warehouseSync/GetItemBarcodeDetail  &picking_code=            itembarcodes
@@ -124,10 +123,6 @@ def user_detail(user, p):
 
 def configs(user, p):
     return {"STATUS": 1, "configs": data["users"][user]["configs"]}
-
-
-def picking_mode(user, p):
-    return {"STATUS": 1, "picking_mode": data["users"][user]["configs"]["pickingMode"]}
 
 
 def pick_list_info(user, p):
@@ -334,7 +329,7 @@ def stock_card(user, p):
 
 
 ROUTES = {"warehouseSync/" + name: fn for name, fn in {
-    "GetUserDetail": user_detail, "getConfigs": configs, "getPickingMode": picking_mode,
+    "GetUserDetail": user_detail, "getConfigs": configs,
     "getPickListInfo": pick_list_info, "getPickListDetail": pick_list_detail,
     "GetItemBarcodeDetail": item_barcode_detail, "GetPickListSummary": pick_list_summary,
     "SavePickingItem": save_picking_item, "BarcodeExists": barcode_exists, "SearchItem": search_item,
