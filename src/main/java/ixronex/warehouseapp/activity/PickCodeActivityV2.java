@@ -723,19 +723,13 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
                             1. Loose
                             2. Case
                          */
-                        if(pickingMode == 0 || pickingMode == 1){
+                        if(pickingMode == 0 || pickingMode == 1 || pickingMode == 2){
                             if(caseUOMRate > 0){
                                 pickedCaseQty = totalPickedAllUOM / caseUOMRate;
                             }
 
                             int remainPickedUOMQty = totalPickedAllUOM - (caseUOMRate * pickedCaseQty);
                             pickedLooseQty = remainPickedUOMQty / looseUOMRate;
-                        } else if(pickingMode == 2) {
-                            // In mode 2 the first listed UOM is used as the case rate for this
-                            // calculation only. The field caseUOMRate is left untouched and is
-                            // still used for picked_total_qty.
-                            int caseUOMRate = dialogUOMList.get(0).getUomRate();
-                            pickedCaseQty = totalPickedAllUOM / caseUOMRate;
                         }
                     }
 
