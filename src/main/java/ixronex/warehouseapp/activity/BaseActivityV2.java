@@ -28,6 +28,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
@@ -361,6 +363,19 @@ public class BaseActivityV2 extends AppCompatActivity {
         }
 
         return json;
+    }
+
+    /**
+     * One JSON row as the map of strings that the list adapters read.
+     */
+    protected HashMap<String, String> toMap(JSONObject row) throws JSONException {
+        HashMap<String, String> map = new HashMap<>();
+        Iterator<String> keys = row.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            map.put(key, row.getString(key));
+        }
+        return map;
     }
 
     public int getColorRes(int res){

@@ -3,9 +3,6 @@ package ixronex.warehouseapp.activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,10 +10,10 @@ import android.widget.Toast;
 
 import ixronex.warehouseapp.R;
 import ixronex.warehouseapp.adapter.PackingCodeListViewAdapter;
+import ixronex.warehouseapp.util.ScanUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 import org.apache.http.NameValuePair;
@@ -32,7 +29,6 @@ public class PackingCodeActivity extends BaseActivityV2 {
 
     private String invId;
     private String invCode;
-    private Handler handler;
     private EditText txtBarcode;
     private ListView lvPackingItems;
     private ArrayList<HashMap<String, String>> packItems = new ArrayList<>();
@@ -49,7 +45,6 @@ public class PackingCodeActivity extends BaseActivityV2 {
     }
 
     private void initProperties() {
-        handler = new Handler();
         Intent intent = getIntent();
         invId = intent.getStringExtra("inv_id");
         invCode = intent.getStringExtra("inv_code");
@@ -65,30 +60,9 @@ public class PackingCodeActivity extends BaseActivityV2 {
     }
 
     private void initListener() {
-        txtBarcode.addTextChangedListener(new TextWatcher() {
-            private Runnable checkBarcodeTask = new Runnable() {
-                @Override
-                public void run() {
-                    packBarcode(txtBarcode.getText().toString().trim());
-                    txtBarcode.selectAll();
-                }
-            };
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                handler.removeCallbacks(checkBarcodeTask);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() > 0) {
-                    handler.postDelayed(checkBarcodeTask, CHECK_DELAY_TIME);
-                }
-            }
+        ScanUtil.onTypingStopped(txtBarcode, CHECK_DELAY_TIME, barcode -> {
+            packBarcode(barcode);
+            txtBarcode.selectAll();
         });
     }
 
@@ -118,13 +92,7 @@ public class PackingCodeActivity extends BaseActivityV2 {
                 JSONObject json = getJson(syncUrl + "?r=warehouseSync/getPackingDetail&inv_id=" + invId);
                 JSONArray array = json.getJSONArray("packitems");
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject row = array.getJSONObject(i);
-                    HashMap<String, String> map = new HashMap<>();
-                    Iterator<String> keys = row.keys();
-                    while (keys.hasNext()) {
-                        String key = keys.next();
-                        map.put(key, row.getString(key));
-                    }
+                    HashMap<String, String> map = toMap(array.getJSONObject(i));
                     boolean done = Integer.parseInt(map.get("packed_qty")) >= Integer.parseInt(map.get("qty"));
                     map.put("Completion", String.valueOf(done));
                     complete &= done;

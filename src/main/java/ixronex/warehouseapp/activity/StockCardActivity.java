@@ -3,18 +3,15 @@ package ixronex.warehouseapp.activity;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import ixronex.warehouseapp.R;
 import ixronex.warehouseapp.adapter.StockCardViewAdapter;
+import ixronex.warehouseapp.util.ScanUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,7 +22,6 @@ import org.json.JSONObject;
 public class StockCardActivity extends BaseActivityV2 {
     private static final int CHECK_DELAY_TIME = 200;
 
-    private Handler handler;
     private EditText txtBarcode;
     private ListView lvStockCard;
 
@@ -47,37 +43,15 @@ public class StockCardActivity extends BaseActivityV2 {
     }
 
     private void initUI() {
-        handler = new Handler();
         txtBarcode = findViewById(R.id.txtBarcode);
         lvStockCard = findViewById(R.id.lvStockCard);
         lvStockCard.setEmptyView(findViewById(R.id.tvEmpty));
     }
 
     private void initListener() {
-        txtBarcode.addTextChangedListener(new TextWatcher() {
-            private Runnable checkBarcodeTask = new Runnable() {
-                @Override
-                public void run() {
-                    new LoadStockCardTask().execute(txtBarcode.getText().toString().trim());
-                    txtBarcode.selectAll();
-                }
-            };
-
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                handler.removeCallbacks(checkBarcodeTask);
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (s.length() > 0) {
-                    handler.postDelayed(checkBarcodeTask, CHECK_DELAY_TIME);
-                }
-            }
+        ScanUtil.onTypingStopped(txtBarcode, CHECK_DELAY_TIME, barcode -> {
+            new LoadStockCardTask().execute(barcode);
+            txtBarcode.selectAll();
         });
     }
 
@@ -98,14 +72,7 @@ public class StockCardActivity extends BaseActivityV2 {
                 if (json.getInt("STATUS") == 1) {
                     JSONArray array = json.getJSONArray("stockcard");
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject row = array.getJSONObject(i);
-                        HashMap<String, String> map = new HashMap<>();
-                        Iterator<String> keys = row.keys();
-                        while (keys.hasNext()) {
-                            String key = keys.next();
-                            map.put(key, row.getString(key));
-                        }
-                        rows.add(map);
+                        rows.add(toMap(array.getJSONObject(i)));
                     }
                 }
             } catch (Exception e) {

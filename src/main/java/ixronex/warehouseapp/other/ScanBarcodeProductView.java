@@ -2,13 +2,11 @@ package ixronex.warehouseapp.other;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 import ixronex.warehouseapp.R;
 import ixronex.warehouseapp.activity.BaseActivityV2;
+import ixronex.warehouseapp.util.ScanUtil;
 
 /**
  * Scans one barcode and returns it to the caller as extra "barcode" with RESULT_OK.
@@ -16,7 +14,6 @@ import ixronex.warehouseapp.activity.BaseActivityV2;
 public class ScanBarcodeProductView extends BaseActivityV2 {
     private static final int CHECK_DELAY_TIME = 200;
     private EditText txtBarcode;
-    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,27 +25,11 @@ public class ScanBarcodeProductView extends BaseActivityV2 {
     }
 
     private void initProperties() {
-        handler = new Handler();
         txtBarcode = (EditText) findViewById(R.id.txtBarcode);
     }
 
     private void initListener() {
-        txtBarcode.addTextChangedListener(new TextWatcher() {
-            private Runnable checkBarcodeTask = () -> returnBarcode(txtBarcode.getText().toString().trim());
-
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                handler.removeCallbacks(checkBarcodeTask);
-            }
-
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            public void afterTextChanged(Editable s) {
-                if (s.length() > 0) {
-                    handler.postDelayed(checkBarcodeTask, CHECK_DELAY_TIME);
-                }
-            }
-        });
+        ScanUtil.onTypingStopped(txtBarcode, CHECK_DELAY_TIME, this::returnBarcode);
     }
 
     private void returnBarcode(String barcode) {
