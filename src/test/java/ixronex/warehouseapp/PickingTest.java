@@ -162,6 +162,15 @@ public class PickingTest extends AppTestBase {
         ListView batchList = getLatestAlertDialog().findViewById(R.id.lvBatchItem);
         assertEquals(2, batchList.getCount());
         assertEquals("M2406B", text(batchList.getAdapter().getView(1, null, batchList), R.id.tvBatch));
+        typeBatch("M9999");
+        assertEquals("Invalid batch number: M9999", getTextOfLatestToast());
+        typeBatch("M2406B");
+        assertEquals("BATCH : M2406B EXP : 2024-09-30", text(getLatestAlertDialog(), R.id.tvPCDialogBatch));
+        click(getLatestAlertDialog(), R.id.btnCancel);
+
+        type(pick, R.id.txtBarcode, "2000000001021");
+        waitTyping();
+        batchList = getLatestAlertDialog().findViewById(R.id.lvBatchItem);
         batchList.performItemClick(null, 1, 1);
         dialog = getLatestAlertDialog();
         assertEquals("BATCH : M2406B EXP : 2024-09-30", text(dialog, R.id.tvPCDialogBatch));
@@ -249,6 +258,11 @@ public class PickingTest extends AppTestBase {
                     + text(row, R.id.tvPCListItem) + " " + text(row, R.id.tvPCListPicked));
         }
         return rows;
+    }
+
+    private void typeBatch(String batch) throws Exception {
+        ((TextView) getLatestAlertDialog().findViewById(R.id.editSelectScanbatch)).setText(batch);
+        waitTyping();
     }
 
     private Dialog tap(Activity pick, int position) {

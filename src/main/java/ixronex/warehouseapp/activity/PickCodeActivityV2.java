@@ -950,7 +950,7 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
             }
         }
         if (batchCheck == false) {
-            Toast.makeText(getApplicationContext(), getString(R.string.invalid_batchno,barcode), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.invalid_batchno,batchNo), Toast.LENGTH_LONG).show();
         }
     }
 
