@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import ixronex.warehouseapp.activity.LoginActivity;
 import ixronex.warehouseapp.activity.MainActivity;
@@ -143,6 +144,13 @@ public abstract class AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btnYes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of a TextView found in an activity, a dialog or a view. */
+    protected static String text(Object in, int id) {
+        View view = in instanceof Activity ? ((Activity) in).findViewById(id)
+                : in instanceof Dialog ? ((Dialog) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) view).getText().toString();
     }
 
     protected android.content.SharedPreferences prefs() {

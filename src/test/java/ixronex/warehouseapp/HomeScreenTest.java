@@ -114,8 +114,4 @@ public class HomeScreenTest extends AppTestBase {
         NavigationView navigation = main.findViewById(R.id.nav_view);
         navigation.getMenu().performIdentifierAction(itemId, 0);
     }
-
-    private String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 }

@@ -156,10 +156,6 @@ public class ItemBarcodeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<String> rows(Activity activity, int listId, int textId) {
         ListView list = activity.findViewById(listId);
         shadowOf(list).populateItems();

@@ -325,10 +325,4 @@ public class PickingTest extends AppTestBase {
     private static int id(String name) {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "ixronex.warehouseapp");
     }
-
-    private static String text(Object in, int id) {
-        View view = in instanceof Activity ? ((Activity) in).findViewById(id)
-                : in instanceof Dialog ? ((Dialog) in).findViewById(id) : ((View) in).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
 }
