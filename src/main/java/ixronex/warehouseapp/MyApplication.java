@@ -25,7 +25,7 @@ import org.acra.annotation.ReportsCrashes;
                 ReportField.STACK_TRACE,
                 ReportField.LOGCAT
         },
-        formUri = "http://203.0.113.10:8000/mobile/warehouse/ws/error_submit.php",
+        formUri = "https://203.0.113.10:8000/mobile/warehouse/ws/error_submit.php",
         mode = ReportingInteractionMode.TOAST,
         resToastText = R.string.acra_toast_text
 )

@@ -5,11 +5,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 public class PermissionsUtil {
+    private static final String PERMISSIONS_REQUESTED = "permissionsRequested";
+
     public static final String[] REQUIRED = {
             Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE,
@@ -53,12 +56,13 @@ public class PermissionsUtil {
     }
 
     /**
-     * Falls back to the app settings screen when the system dialog would not appear again; does
-     * nothing if all are granted.
+     * Falls back to the app settings screen when the system dialog would not appear again, that is
+     * after an earlier request; does nothing if all are granted.
      */
     public void requestPermissions(int requestCode) {
         if (!checkPermissions()) {
-            if (hasDeniedPermanently()) {
+            if (PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(PERMISSIONS_REQUESTED, false)
+                    && hasDeniedPermanently()) {
                 requestPermissionsFromAppInfo();
             } else {
                 requestDirectPermissions(requestCode);
@@ -68,6 +72,7 @@ public class PermissionsUtil {
 
     public void requestDirectPermissions(int requestCode) {
         // The result arrives in the activity's onRequestPermissionsResult with this requestCode.
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean(PERMISSIONS_REQUESTED, true).apply();
         ActivityCompat.requestPermissions(activity,
                 REQUIRED, requestCode);
     }
