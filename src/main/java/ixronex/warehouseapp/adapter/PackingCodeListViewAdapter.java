@@ -119,20 +119,18 @@ public class PackingCodeListViewAdapter extends BaseAdapter {
 
 
     /**
-     * Each position is its own view type, so a recycled view is only ever handed back to the same
-     * position.
+     * No row view is recycled, so a view is never handed to another position.
      */
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
 
     /**
-     * Must be at least getItemViewType(position)+1 for every position; returning getCount() keeps
-     * that true, and it is zero when the list is empty.
+     * One type, as a list view needs at least one whatever the number of rows.
      */
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
 
 

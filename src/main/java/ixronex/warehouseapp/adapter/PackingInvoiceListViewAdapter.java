@@ -71,6 +71,11 @@ public class PackingInvoiceListViewAdapter extends BaseAdapter {
          */
         LinearLayout llPAINListTitlelayout;
 
+        /**
+         * The gravity of the net amt as inflated.
+         */
+        int netAmtGravity;
+
     }
 
     /**
@@ -114,18 +119,18 @@ public class PackingInvoiceListViewAdapter extends BaseAdapter {
 
 
     /**
-     * One view type per position, so recycled views only return to the same position.
+     * No row view is recycled, so a view is never handed to another position.
      */
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
 
     /**
-     * Keeps every type below the count, as the adapter contract requires.
+     * One type, as a list view needs at least one whatever the number of rows.
      */
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
 
 
@@ -146,6 +151,7 @@ public class PackingInvoiceListViewAdapter extends BaseAdapter {
             holder.tvPAINListDivision = rowView.findViewById(R.id.tvPAINListDivision);
             holder.tvPAINListCustomer = rowView.findViewById(R.id.tvPAINListCustomer);
             holder.tvPAINListNetAmt = rowView.findViewById(R.id.tvPAINListNetAmt);
+            holder.netAmtGravity = holder.tvPAINListNetAmt.getGravity();
             holder.tvPAINListPackedBy = rowView.findViewById(R.id.tvPAINListPackedBy);
             holder.tvPAINListStatus = rowView.findViewById(R.id.tvPAINListStatus);
 
@@ -171,14 +177,15 @@ public class PackingInvoiceListViewAdapter extends BaseAdapter {
         holder.tvPAINListInvoicDate.setText(map.get("doc_date"));
 
         // When both customer and weight are "-" the customer line is hidden and "-" is centred in
-        // the weight field. Views are only recycled within the same position, so the hidden state
-        // does not carry over to another row.
+        // the weight field; any other row shows the customer line and the weight as inflated.
         if(map.get("customer").equals("-") && map.get("net_local_amt").equals("-")) {
             holder.tvPAINListCustomer.setVisibility(View.GONE);
             holder.tvPAINListNetAmt.setText("-");
             holder.tvPAINListNetAmt.setGravity(Gravity.CENTER);
         }
         else {
+            holder.tvPAINListCustomer.setVisibility(View.VISIBLE);
+            holder.tvPAINListNetAmt.setGravity(holder.netAmtGravity);
             holder.tvPAINListCustomer.setText(map.get("customer"));
             // The weight is prefixed with "KG: ", e.g. "12.5" shows as "KG: 12.5".
             holder.tvPAINListNetAmt.setText("KG: " + map.get("net_local_amt"));

@@ -53,21 +53,19 @@ public class PickingListViewAdapter extends BaseAdapter {
 
 
 	/**
-	 * One view type per row means a recycled view is only ever handed back to the same position,
-	 * so the location chips built at inflation stay matched to their row.
+	 * One type, as a list view needs at least one whatever the number of rows.
 	 */
 	@Override
 	public int getViewTypeCount() {
-		return getCount();
+		return 1;
 	}
 
 	/**
-	 * Each position is its own view type; values must stay below getViewTypeCount(), which holds
-	 * only while the list does not grow after the adapter is attached.
+	 * No row view is recycled, so the location chips built at inflation stay matched to their row.
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		return position;
+		return IGNORE_ITEM_VIEW_TYPE;
 	}
 
     public String getListItemID(int position){

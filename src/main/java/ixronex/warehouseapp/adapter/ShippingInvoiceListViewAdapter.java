@@ -91,6 +91,7 @@ public class ShippingInvoiceListViewAdapter extends BaseAdapter {
 			holder.tvSHCustomer = (TextView) convertView.findViewById(R.id.tvSHCustomer);
 			holder.tvSHDivision = (TextView) convertView.findViewById(R.id.tvSHDivision);
 			holder.tvSHAmt = (TextView) convertView.findViewById(R.id.tvSHAmt);
+			holder.amtGravity = holder.tvSHAmt.getGravity();
 			holder.tvSHPackedBy = (TextView) convertView.findViewById(R.id.tvSHPackedBy);
 			holder.tvSHStatus = (TextView) convertView.findViewById(R.id.tvSHStatus);
 			holder.llSHTitlelayout = (LinearLayout) convertView.findViewById(R.id.llSHTitlelayout);
@@ -120,6 +121,8 @@ public class ShippingInvoiceListViewAdapter extends BaseAdapter {
 			holder.tvSHAmt.setText("-");
 			holder.tvSHAmt.setGravity(Gravity.CENTER);
 		}else{
+			holder.tvSHCustomer.setVisibility(View.VISIBLE);
+			holder.tvSHAmt.setGravity(holder.amtGravity);
 			holder.tvSHCustomer.setText(map.get("customer"));
 			holder.tvSHAmt.setText("KG: " + map.get("net_local_amt"));
 		}
@@ -169,6 +172,7 @@ public class ShippingInvoiceListViewAdapter extends BaseAdapter {
 		TextView tvSHCode,tvSHDate,tvSHCustomer,tvSHDivision,tvSHAmt,tvSHPackedBy,tvSHStatus;
 		LinearLayout llSHTitlelayout;
 		CheckBox cbSHStatus;
+		int amtGravity;
 	}
 
 	public interface AdapterCallback {

@@ -47,17 +47,16 @@ public class UOMItemListViewAdapter extends BaseAdapter {
     }
 
     /**
-     * One view type per row, so views are never recycled between positions; values from
-     * getItemViewType stay in range only while the list does not grow.
+     * One type, and no row view is recycled, so views are never handed between positions.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return IGNORE_ITEM_VIEW_TYPE;
     }
 
     @Override
