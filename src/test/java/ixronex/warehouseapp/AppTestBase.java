@@ -48,7 +48,7 @@ public abstract class AppTestBase {
     protected static final String LIMITED_PASS = "ben123";
 
     protected String serverUrl;
-    private Process server;
+    protected Process server;
     private ThreadPoolExecutor executor;
 
     @Before

@@ -2,6 +2,7 @@ package ixronex.warehouseapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import ixronex.warehouseapp.activity.MainActivity;
 import ixronex.warehouseapp.activity.ProductListView;
@@ -45,8 +48,14 @@ public class ItemBarcodeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("2000000001012"), rows(screen, R.id.barcodeList, R.id.barcodeTxt));
 
+        type(screen, R.id.etItemCode, "2000000009990");
+        waitTyping();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnSave).getVisibility());
         type(screen, R.id.etItemCode, "2000000009991");
+        units.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, screen.findViewById(R.id.btnSave).getVisibility());
+        units.setSelection(1);
         waitTyping();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btnSave).getVisibility());
         click(screen, R.id.btnSave);
@@ -84,6 +93,11 @@ public class ItemBarcodeTest extends AppTestBase {
 
     @Test
     public void linkedBarcodeShowsItsOwnerAndResetUnlinksIt() throws Exception {
+        SetBarcodeActivity other = openBarcodeScreen();
+        chooseItem(other, "SOAP-100");
+        type(other, R.id.etItemCode, "2000000001011");
+        waitTyping();
+        Dialog stale = ShadowDialog.getLatestDialog();
         SetBarcodeActivity screen = openBarcodeScreen();
         chooseItem(screen, "SOAP-100");
 
@@ -107,10 +121,23 @@ public class ItemBarcodeTest extends AppTestBase {
         assertEquals("", text(screen, R.id.etItemCode));
         assertEquals(List.of(), rows(screen, R.id.barcodeList, R.id.barcodeTxt));
 
+        // reset elsewhere in the meantime
+        stale.findViewById(R.id.btnReset).performClick();
+        runTasks();
+        assertEquals("Update failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("2000000001011", text(other, R.id.etItemCode));
+
         // the cancelled one is still linked
         type(screen, R.id.etItemCode, "2000000001021");
         waitTyping();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.lblInvalidBcode).getVisibility());
+
+        // leaving the screen drops a check still waiting
+        dialog = ShadowDialog.getLatestDialog();
+        type(screen, R.id.etItemCode, "2000000001021");
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
+        waitTyping();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test

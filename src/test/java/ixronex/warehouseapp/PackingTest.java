@@ -1,6 +1,7 @@
 package ixronex.warehouseapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,11 @@ public class PackingTest extends AppTestBase {
         shadowOf(scan).receiveResult(packing.getIntent(), shadowOf(packing).getResultCode(), shadowOf(packing).getResultIntent());
         assertEquals("The barcode 2000000009999 is not on any open line of this invoice.", latestAlert());
         assertEquals("2/2 0/2 0/5", packedCounts(openInvoice(scan, "INV-5002")));
+
+        server.destroy();
+        server.waitFor();
+        scan(scan, "INV-5003");
+        assertNull(shadowOf(scan).getNextStartedActivity());
     }
 
     private BarcodeScanActivity scanScreen() throws Exception {

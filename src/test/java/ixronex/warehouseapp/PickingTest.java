@@ -84,6 +84,10 @@ public class PickingTest extends AppTestBase {
         click(dialog, R.id.btnConfirm);
         assertEquals("Updated successfully", getTextOfLatestToast());
         assertEquals("ZONE-A : A1 SOAP-100 15/30", rows(pick).get(0));
+        dialog = tap(pick, 1);
+        dialog.findViewById(R.id.noStkCheckbox).performClick();
+        click(dialog, R.id.btnCancel);
+        assertEquals(asList("PCS 6 3", "BOX 2 1", "CTN 0 0"), units(tap(pick, 0)));
 
         pick = start(PickCodeActivityV2.class, pick.getIntent());
         dialog = tap(pick, 0);
@@ -183,6 +187,17 @@ public class PickingTest extends AppTestBase {
         type(pick, R.id.txtBarcode, "12345");
         waitTyping();
         assertEquals("Barcode 12345 is unknown.", getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBatchTypedFromALongBatchListOpensItsRow() throws Exception {
+        PickCodeActivityV2 pick = openPick(FULL_USER, FULL_PASS, "PL-1003", R.id.btnLoose);
+        type(pick, R.id.txtBarcode, "2000000001021");
+        waitTyping();
+        ListView batchList = getLatestAlertDialog().findViewById(R.id.lvBatchItem);
+        assertTrue(batchList.getChildCount() < batchList.getCount());
+        typeBatch("M2410");
+        assertEquals("BATCH : M2410 EXP : 2024-10-28", text(getLatestAlertDialog(), R.id.tvPCDialogBatch));
     }
 
     @Test

@@ -44,6 +44,7 @@ public class BarcodeScanActivity extends BaseActivityV2 {
     private Handler handler;
 
     private ScanPickingTask scanPickingTask;
+    private GetDataJSON getDataTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,10 +57,13 @@ public class BarcodeScanActivity extends BaseActivityV2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancelling stops a picking lookup that is still running from delivering its result to
-        // this destroyed screen. AsyncTask skips onPostExecute for a cancelled task.
+        // Cancelling stops a lookup that is still running from delivering its result to this
+        // destroyed screen. AsyncTask skips onPostExecute for a cancelled task.
         if(scanPickingTask != null){
             scanPickingTask.cancel(true);
+        }
+        if(getDataTask != null){
+            getDataTask.cancel(true);
         }
     }
 
@@ -132,9 +136,10 @@ public class BarcodeScanActivity extends BaseActivityV2 {
             scanPickingTask = new ScanPickingTask();
             scanPickingTask.execute(barcode);
         } else {
-            // Packing and stock card tasks are not tracked, so two quick scans can each open a
-            // screen.
-            new GetDataJSON().execute(barcode);
+            // Packing and stock card tasks are only cancelled when this screen is destroyed, so two
+            // quick scans can each open a screen.
+            getDataTask = new GetDataJSON();
+            getDataTask.execute(barcode);
         }
     }
 
@@ -269,8 +274,8 @@ public class BarcodeScanActivity extends BaseActivityV2 {
                 }
             }
 
-            // Null on failure. new JSONObject(null) then throws in onPostExecute, which only logs
-            // it.
+            // Null on failure. new JSONObject(null) then throws NullPointerException in
+            // onPostExecute, which only logs it.
             return result;
         }
 
@@ -348,7 +353,7 @@ public class BarcodeScanActivity extends BaseActivityV2 {
                     intent.putExtra("barcode", jSon);
                     startActivity(intent);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 Log.e(TAG, e.getMessage(), e);
             }
         }

@@ -175,7 +175,6 @@ public class BaseActivity extends AppCompatActivity {
 
     public void addItemsOnSpinner(Spinner spinner, JSONArray Arr) {
 
-        Spinner spinner2 = (Spinner) findViewById(R.id.spinner1);
         //Create an ArrayAdapter
         List<String> list = new ArrayList<String>();
         list.add("All");
@@ -192,7 +191,7 @@ public class BaseActivity extends AppCompatActivity {
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner2.setAdapter(dataAdapter);
+        spinner.setAdapter(dataAdapter);
     }
 
     public Spinner addItemsOnSpinner(String spinnerValue) {

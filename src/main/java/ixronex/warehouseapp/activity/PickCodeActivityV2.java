@@ -526,7 +526,7 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
 
             // The rate is looked up by UOM code in itemPickedValueData, which was just filled from
             // itemUomMap. A code that is non-empty but not in that map makes get() return null and
-            // throws, which is caught by the outer catch and aborts the dialog setup.
+            // throws, which is caught by the outer catch, which closes the dialog.
             if (pickCodeJSONObject.getString("case_uom").equals("") || itemPickedValueData.get(pickCodeJSONObject.getString("case_uom")).equals("")) {
                 caseUOMRate = 0;
             } else {
@@ -663,10 +663,10 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
                     itemBarcodeMap.get(scannedItemId)));
 
             // Ticking no-stock zeroes every quantity and locks the fields. Unticking re-enables
-            // them but leaves them at 0.
+            // them and keeps what they hold.
             dpBinding.noStkCheckbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 for(EditText etxtQty : uomQtyEditList){
-                    etxtQty.setText("0");
+                    if(isChecked) etxtQty.setText("0");
                     etxtQty.setEnabled(!isChecked);
                 }
             });
@@ -729,7 +729,9 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
                             }
 
                             int remainPickedUOMQty = totalPickedAllUOM - (caseUOMRate * pickedCaseQty);
-                            pickedLooseQty = remainPickedUOMQty / looseUOMRate;
+                            if(looseUOMRate > 0){
+                                pickedLooseQty = remainPickedUOMQty / looseUOMRate;
+                            }
                         }
                     }
 
@@ -799,6 +801,7 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
             pickQtyDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
+            pickQtyDialog.dismiss();
         }
     }
 
@@ -932,14 +935,12 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
     }
 
     /**
-     * Matches the batch number against the batch cells that are currently drawn. getChildAt
-     * returns only visible rows, so with a long list an off-screen index gives null and throws.
+     * Matches the batch number against the batch of every listed row, drawn or not.
      */
     private void batchItemValidation() {
         for (int i = 0; i < dbBinding.lvBatchItem.getCount(); i++) {
-            View view = dbBinding.lvBatchItem.getChildAt(i);
-            TextView batchno = (TextView) view.findViewById(R.id.tvBatch);
-            String stc = batchno.getText().toString();
+            Map<String, String> row = (Map<String, String>) dbBinding.lvBatchItem.getItemAtPosition(i);
+            String stc = row.get("batch_no");
             if (batchNo.equals(stc)) {
                 batchSelectionDialog.dismiss();
                 batchCheck = true;

@@ -64,6 +64,7 @@ public class SetBarcodeActivity extends BaseActivityV2 {
     private ResetBarcodeTask resetBarcodeTask;
     private ValidateBarcodeTask validateBarcodeTask;
     private SaveBarcodeTask saveBarcodeTask;
+    private Handler handler = new Handler();
             
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -89,6 +90,10 @@ public class SetBarcodeActivity extends BaseActivityV2 {
         if(loadBarcodesTask != null){
             loadBarcodesTask.cancel(true);
         }
+        if(validateBarcodeTask != null) validateBarcodeTask.cancel(true);
+        if(saveBarcodeTask != null) saveBarcodeTask.cancel(true);
+        if(resetBarcodeTask != null) resetBarcodeTask.cancel(true);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -189,7 +194,6 @@ public class SetBarcodeActivity extends BaseActivityV2 {
         mBinding.etItemCode.requestFocus();
         // Validate the entered barcode once typing has paused
         mBinding.etItemCode.addTextChangedListener(new TextWatcher() {
-            private Handler handler = new Handler();
             private final long DELAY = 800;
             private Runnable runnable;
             
@@ -212,11 +216,13 @@ public class SetBarcodeActivity extends BaseActivityV2 {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
-            // Every keystroke cancels the pending validation and hides the save button and the
-            // invalid label. This way a half-typed barcode is never validated or saved.
+            // Every keystroke cancels the pending validation, drops the validated barcode and hides
+            // the save button and the invalid label. This way a half-typed barcode is never
+            // validated or saved.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 handler.removeCallbacks(runnable);
+                barcode = "";
                 
                 mBinding.lblInvalidBcode.setVisibility(View.GONE);
                 mBinding.btnSave.setVisibility(View.GONE);
@@ -383,6 +389,7 @@ public class SetBarcodeActivity extends BaseActivityV2 {
 
     private class LoadBarcodesTask extends AsyncTask<String, Void, Void>{
         private Exception exception;
+        private List<ItemBarcode> barcodes = new ArrayList<>();
 
         /**
          * The list is replaced and the view emptied before the request starts, so barcodes of the
@@ -410,7 +417,7 @@ public class SetBarcodeActivity extends BaseActivityV2 {
                     barcode.setUomId(barcodeJson.getString("uom_id"));
                     barcode.setBarcode(barcodeJson.getString("barcode"));
 
-                    itemBarcodes.add(barcode);
+                    barcodes.add(barcode);
                 }
             } catch (Exception e) {
                 this.exception = e;
@@ -424,6 +431,7 @@ public class SetBarcodeActivity extends BaseActivityV2 {
             // The list is only redrawn when handleException lets the result through. On failure it
             // stays empty, because onPreExecute already cleared it.
             if(handleException(exception)){
+                itemBarcodes = barcodes;
                 updateBarcodesUI();
             }
         }
@@ -539,6 +547,7 @@ public class SetBarcodeActivity extends BaseActivityV2 {
         private String barcodeId;
         private String itemId;
         private JSONObject json;
+        private boolean success = false;
         
 
         @Override
@@ -548,6 +557,7 @@ public class SetBarcodeActivity extends BaseActivityV2 {
 
             try {
                 json = getJson(syncUrl + "?r=warehouseSync/ResetBarcode&barcode_id=" + barcodeId +"&item_id="+itemId);
+                success = json.getString("STATUS").equals("1");
             } catch (Exception e) {
                 exception = e;
             }
@@ -560,6 +570,10 @@ public class SetBarcodeActivity extends BaseActivityV2 {
             // On success the entry field is cleared and the barcode list reloaded, so the released
             // barcode no longer shows against its old unit.
             if(handleException(exception)){
+                if(!success) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.ShowToast_Update_Failed), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), getString(R.string.barcode_reset_success), Toast.LENGTH_SHORT).show();
                 barcode = "";
                 mBinding.etItemCode.setText(barcode);
