@@ -73,22 +73,22 @@ public class BaseActivity extends AppCompatActivity {
 
     protected boolean checkUserActive(){
        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
-       int lastRefresh = Integer.parseInt(sharedPref.getString("refreshTime", "0"));
+       int refreshTime = Integer.parseInt(sharedPref.getString("refreshTime", "0"));
 
        // No timeout configured
-       if(lastRefresh == 0){
+       if(refreshTime == 0){
            return true;
        }
 
        // Calculate active duration
-       Long duration = ( new Date().getTime() - sharedPref.getLong("lastActive", new Date().getTime()) )/milliInSecond;
+       long duration = ( new Date().getTime() - sharedPref.getLong("lastActive", new Date().getTime()) )/milliInSecond;
 
        // Update current active timer
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putLong("lastActive", new Date().getTime() );
         editor.apply();
 
-       return !(duration > lastRefresh);
+       return !(duration > refreshTime);
 
     }
 
@@ -180,10 +180,10 @@ public class BaseActivity extends AppCompatActivity {
         list.add("All");
 
         for (int i = 0; i < Arr.length(); i++) {
-            JSONObject programmingJson;
+            JSONObject division;
             try {
-                programmingJson = Arr.getJSONObject(i);
-                list.add(programmingJson.getString("division_code"));
+                division = Arr.getJSONObject(i);
+                list.add(division.getString("division_code"));
             } catch (JSONException e) {
 
             }
@@ -196,21 +196,21 @@ public class BaseActivity extends AppCompatActivity {
 
     public Spinner addItemsOnSpinner(String spinnerValue) {
 
-        Spinner spinner1 = addItemsOnSpinner();
+        Spinner spinner = addItemsOnSpinner();
 
-        SpinnerAdapter adap3 = spinner1.getAdapter();
-        for (int k1 = 0; k1 < adap3.getCount(); k1++) {
-            if (adap3.getItem(k1).equals( spinnerValue )) {
-                spinner1.setSelection(k1);
-                k1 = adap3.getCount() + 1;
+        SpinnerAdapter adapter = spinner.getAdapter();
+        for (int position = 0; position < adapter.getCount(); position++) {
+            if (adapter.getItem(position).equals( spinnerValue )) {
+                spinner.setSelection(position);
+                position = adapter.getCount() + 1;
             }
         }
-        return spinner1;
+        return spinner;
     }
 
     public Spinner addItemsOnSpinner() {
 
-        Spinner spinner2 = (Spinner) findViewById(R.id.spinner_status);
+        Spinner spinner = (Spinner) findViewById(R.id.spinner_status);
         //Create an ArrayAdapter
         List<String> list = new ArrayList<String>();
         list.add("All");
@@ -220,8 +220,8 @@ public class BaseActivity extends AppCompatActivity {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
                 R.layout.spinner_division, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner2.setAdapter(dataAdapter);
-        return spinner2;
+        spinner.setAdapter(dataAdapter);
+        return spinner;
     }
 
     protected boolean checkLogin(String MSG_RESULT){

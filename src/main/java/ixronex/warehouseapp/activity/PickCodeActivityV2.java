@@ -854,15 +854,15 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
         List<Map<String, String>> list = new ArrayList<>();
         batchCheck = true;
         for (int i = 0; i < pickingCodeJSONArray.length(); i++) {
-            Map<String, String> stringStringMap = new ArrayMap<>();
+            Map<String, String> batchRow = new ArrayMap<>();
             try {
                 JSONObject jsonObject = pickingCodeJSONArray.getJSONObject(i);
                 if (scannedItemId.equals(jsonObject.getString("item_id"))) {
-                    stringStringMap.put("item_code", jsonObject.getString("item_code"));
-                    stringStringMap.put("item_description", jsonObject.getString("item_description"));
-                    stringStringMap.put("batch_no", jsonObject.getString("batch_no"));
-                    stringStringMap.put("expiry_date", jsonObject.getString("expiry_date"));
-                    list.add(stringStringMap);
+                    batchRow.put("item_code", jsonObject.getString("item_code"));
+                    batchRow.put("item_description", jsonObject.getString("item_description"));
+                    batchRow.put("batch_no", jsonObject.getString("batch_no"));
+                    batchRow.put("expiry_date", jsonObject.getString("expiry_date"));
+                    list.add(batchRow);
                 }
             } catch (JSONException e) {
                 Log.e(TAG, e.getMessage(), e);
@@ -940,8 +940,8 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
     private void batchItemValidation() {
         for (int i = 0; i < dbBinding.lvBatchItem.getCount(); i++) {
             Map<String, String> row = (Map<String, String>) dbBinding.lvBatchItem.getItemAtPosition(i);
-            String stc = row.get("batch_no");
-            if (batchNo.equals(stc)) {
+            String rowBatchNo = row.get("batch_no");
+            if (batchNo.equals(rowBatchNo)) {
                 batchSelectionDialog.dismiss();
                 batchCheck = true;
                 showBatchItem(batchNo, "true");
@@ -1347,17 +1347,17 @@ public class PickCodeActivityV2 extends BaseActivityV2 {
                 itemMap.put(getResources().getString(R.string.pickingCode_Header_Picked),
                         strPickTotal);
 
-                String Compeletion = "false";
+                String completion = "false";
                 if (jsonObject.getString("picked_total_qty").equals(jsonObject.getString("total_qty"))) {
-                    Compeletion = "true";
+                    completion = "true";
                 }
 
                 if (isNoStk) {
-                    Compeletion = "true";
+                    completion = "true";
                 }
 
                 // To show both completion status
-                itemMap.put("Completion", Compeletion);
+                itemMap.put("Completion", completion);
 
                 // spinner_location is set in LoadPickingDetails before this runs, so it is not
                 // null here.

@@ -283,14 +283,14 @@ public class SetBarcodeActivity extends BaseActivityV2 {
 
         // The dialog is dismissed right after the reset request is started. The result arrives
         // later through ResetBarcodeTask.
-        MyListener l = new MyListener(barcodeId, itemId) {
+        ResetClickListener resetListener = new ResetClickListener(barcodeId, itemId) {
             @Override
             public void onClick(View v) {
                 super.onClick(v);
                 dialog.dismiss();
             }
         };
-        binding.btnReset.setOnClickListener(l);
+        binding.btnReset.setOnClickListener(resetListener);
         binding.btnCancel.setOnClickListener(view -> dialog.dismiss());
 
         dialog.show();
@@ -372,11 +372,11 @@ public class SetBarcodeActivity extends BaseActivityV2 {
      * Holds the barcode and item ids from the reset dialog so that a click resets exactly that
      * pair.
      */
-    private class MyListener implements OnClickListener {
+    private class ResetClickListener implements OnClickListener {
         public String mbarcode_id;
         public String mitem_id;
 
-        MyListener(String barcode_id, String item_id){
+        ResetClickListener(String barcode_id, String item_id){
             this.mbarcode_id = barcode_id;
             this.mitem_id = item_id;
         }

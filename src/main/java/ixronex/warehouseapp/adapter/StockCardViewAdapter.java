@@ -23,9 +23,9 @@ public class StockCardViewAdapter extends BaseAdapter {
     public ArrayList<HashMap<String, String>> stockCardArrayList;
     Context context;
 
-    public StockCardViewAdapter(Activity applicationContext, ArrayList<HashMap<String, String>> stockCardArrayList, Context context) {
+    public StockCardViewAdapter(Activity activity, ArrayList<HashMap<String, String>> stockCardArrayList, Context context) {
         super();
-        this.activity = applicationContext;
+        this.activity = activity;
         this.stockCardArrayList = stockCardArrayList;
         this.context = context;
     }
