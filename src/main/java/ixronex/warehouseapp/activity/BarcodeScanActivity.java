@@ -104,12 +104,12 @@ public class BarcodeScanActivity extends BaseActivityV2 {
                 }
             };
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each change drops the pending check, so the check runs only CHECK_DELAY_TIME ms
                 // after the last change.
                 handler.removeCallbacks(checkBarcodeTask);
@@ -145,7 +145,7 @@ public class BarcodeScanActivity extends BaseActivityV2 {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Matches the request code 2 that the packing lookup passes to startActivityForResult.
+        // Matches the request code that the packing lookup passes to startActivityForResult.
         if (requestCode == PACKING_CODE) {
 
             if (resultCode == RESULT_OK) {
@@ -338,7 +338,7 @@ public class BarcodeScanActivity extends BaseActivityV2 {
                             intent.putExtra("inv_code", inv_code);
                             intent.putExtra("doc_date", doc_date);
                             intent.putExtra("customer", customer);
-                            startActivityForResult(intent, 2);
+                            startActivityForResult(intent, PACKING_CODE);
                         }
                     } else {
 

@@ -12,6 +12,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.InputDevice;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -107,7 +108,7 @@ public class BaseActivityV2 extends AppCompatActivity {
         canPickCase = sharedPref.getBoolean("pickCase", false);
         canPickLoose = sharedPref.getBoolean("pickLoose", false);
         canPickOrderSummary = sharedPref.getBoolean("pickOrderSummary", false);
-        scannerDeviceId = sharedPref.getInt("scannerDeviceId", 0x101);
+        scannerDeviceId = sharedPref.getInt("scannerDeviceId", InputDevice.SOURCE_KEYBOARD);
     }
 
     private void initSoftKey() {
