@@ -71,11 +71,6 @@ public class PackingInvoiceListViewAdapter extends BaseAdapter {
          */
         LinearLayout llPAINListTitlelayout;
 
-        /**
-         * The gravity of the net amt as inflated.
-         */
-        int netAmtGravity;
-
     }
 
     /**
@@ -151,7 +146,6 @@ public class PackingInvoiceListViewAdapter extends BaseAdapter {
             holder.tvPAINListDivision = rowView.findViewById(R.id.tvPAINListDivision);
             holder.tvPAINListCustomer = rowView.findViewById(R.id.tvPAINListCustomer);
             holder.tvPAINListNetAmt = rowView.findViewById(R.id.tvPAINListNetAmt);
-            holder.netAmtGravity = holder.tvPAINListNetAmt.getGravity();
             holder.tvPAINListPackedBy = rowView.findViewById(R.id.tvPAINListPackedBy);
             holder.tvPAINListStatus = rowView.findViewById(R.id.tvPAINListStatus);
 
@@ -177,15 +171,14 @@ public class PackingInvoiceListViewAdapter extends BaseAdapter {
         holder.tvPAINListInvoicDate.setText(map.get("doc_date"));
 
         // When both customer and weight are "-" the customer line is hidden and "-" is centred in
-        // the weight field; any other row shows the customer line and the weight as inflated.
+        // the weight field. No row view is recycled, so the hidden state does not carry over to
+        // another row.
         if(map.get("customer").equals("-") && map.get("net_local_amt").equals("-")) {
             holder.tvPAINListCustomer.setVisibility(View.GONE);
             holder.tvPAINListNetAmt.setText("-");
             holder.tvPAINListNetAmt.setGravity(Gravity.CENTER);
         }
         else {
-            holder.tvPAINListCustomer.setVisibility(View.VISIBLE);
-            holder.tvPAINListNetAmt.setGravity(holder.netAmtGravity);
             holder.tvPAINListCustomer.setText(map.get("customer"));
             // The weight is prefixed with "KG: ", e.g. "12.5" shows as "KG: 12.5".
             holder.tvPAINListNetAmt.setText("KG: " + map.get("net_local_amt"));
