@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.acra.ACRA;
 import org.acra.ErrorReporter;
@@ -50,6 +51,8 @@ public abstract class AppTestBase {
     protected String serverUrl;
     protected Process server;
     private ThreadPoolExecutor executor;
+    /** Tasks handed to the executor; its own getTaskCount() may miss one a worker is taking. */
+    private final AtomicLong submitted = new AtomicLong();
 
     @Before
     public void startServer() throws Exception {
@@ -57,7 +60,13 @@ public abstract class AppTestBase {
         String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
         serverUrl = line.substring(line.indexOf("http"));
 
-        executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>());
+        executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()) {
+            @Override
+            public void execute(Runnable command) {
+                submitted.incrementAndGet();
+                super.execute(command);
+            }
+        };
         ShadowPausedAsyncTask.overrideExecutor(executor);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsUtil.REQUIRED);
         ACRA.getErrorReporter().removeReportSenders(HttpSender.class);
@@ -83,10 +92,10 @@ public abstract class AppTestBase {
     /** Runs the background tasks and what they post to the UI thread until nothing is left. */
     protected void runTasks() throws Exception {
         for (int i = 0; i < 50; i++) {
-            long before = executor.getTaskCount();
+            long before = submitted.get();
             executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
-            if (executor.getTaskCount() == before + 1) {
+            if (submitted.get() == before + 1) {
                 return;
             }
         }
